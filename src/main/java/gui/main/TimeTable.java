@@ -1,0 +1,86 @@
+package gui.main;
+
+import data.Handbook;
+import data.Times;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JTable;
+import javax.swing.ListSelectionModel;
+import javax.swing.table.TableCellRenderer;
+
+/**
+ * Timetable view that paints rows clashing with a candidate lecture in a highlight colour.
+ */
+public class TimeTable extends JTable {
+
+	private static final long serialVersionUID = 1L;
+	private MyTableModel model;
+
+	/**
+	 * These are view row indices from the last checkOverlap call. prepareRenderer compares them
+	 * against view rows as well.
+	 */
+	private List<Integer> selectedRows = new ArrayList<Integer>();
+
+	public TimeTable(Handbook handbook) {
+		super();
+
+		model = new MyTableModel(handbook);
+		this.setModel(model);
+		this.setAutoCreateRowSorter(true);
+		this.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+		// Assumes the handbook gives no more widths than the model has columns.
+		int[] widths = handbook.getWidths();
+		for (int i = 0; i < widths.length; i++)
+			getColumnModel().getColumn(i).setPreferredWidth(widths[i]);
+	}
+
+	/**
+	 * Replaces the previous highlight set. It repaints so the colours update immediately and
+	 * returns true if any row overlaps.
+	 */
+	public boolean checkOverlap(Times times) {
+		int size = getRowCount();
+		selectedRows.clear();
+		for (int i = 0; i < size; i++) {
+			Object o = getValueAt(i, Handbook.LecturTimeCol);
+			if (o instanceof Times)
+				if (times.isOverlapped((Times) o)) {
+					selectedRows.add(i);
+				}
+		}
+		repaint();
+		return !selectedRows.isEmpty();
+	}
+
+	Color selectedColor = new Color(1f, 0.5f, 0.5f);
+
+
+	@Override
+	public Component prepareRenderer(TableCellRenderer renderer, int row, int column) {
+		if (selectedRows.contains(row)) {
+			super.prepareRenderer(renderer, row, column).setBackground(selectedColor);
+		} else {
+			super.prepareRenderer(renderer, row, column).setBackground(Color.WHITE);
+		}
+
+		return super.prepareRenderer(renderer, row, column);
+	}
+
+	@Override
+	public MyTableModel getModel() {
+		return model;
+	}
+
+	/**
+	 * Reflects only the most recent checkOverlap call.
+	 */
+	public boolean addable() {
+		return selectedRows.isEmpty();
+	}
+
+}
