@@ -33,12 +33,21 @@ public class NightTimeTableViewer extends JPanel{
 	private JPanel jPanel = null;
    private JPanel jPanel1 = null;
 	private NightSchedulePanel jpnCenter = null;
+	private final DayNight dayNight;
 
 	/**
 	 * This is the default constructor
 	 */
 	public NightTimeTableViewer() {
+		this(DayNight.NIGHT);
+	}
+
+	/**
+	 * The grid shows only the lectures of the given DayNight.
+	 */
+	protected NightTimeTableViewer(DayNight dayNight) {
 		super();
+		this.dayNight = dayNight;
 		initialize();
 	}
 
@@ -46,7 +55,7 @@ public class NightTimeTableViewer extends JPanel{
 	 * 야간 수업 과목들을 시간표에 표시한다
 	 */
 	public void setDatas(List<SimpleTimeData> datas) {
-		// Only entries whose times are NIGHT appear, and each call replaces what was shown before.
+		// Only entries of this viewer's DayNight appear, and each call replaces what was shown before.
 		// datas must not be null.
 		getJpnCenter().setDatas(datas);
 	}
@@ -371,7 +380,7 @@ public class NightTimeTableViewer extends JPanel{
 	 */
 	private NightSchedulePanel getJpnCenter() {
 		if (jpnCenter == null) {
-			jpnCenter = new NightSchedulePanel();
+			jpnCenter = new NightSchedulePanel(dayNight);
 		}
 		return jpnCenter;
 	}
@@ -398,15 +407,17 @@ public class NightTimeTableViewer extends JPanel{
 		private final Color odd=new Color(255,255,255);
 		private final Color even=new Color(225,225,225);
 		private final GridBagLayout layout;
-		public NightSchedulePanel(){
+		private final DayNight dayNight;
+		public NightSchedulePanel(DayNight dayNight){
 			super();
+			this.dayNight=dayNight;
 			layout=new GridBagLayout();
 			// These fixed sizes are what hold empty rows and columns open; GridBagLayout otherwise
 			// collapses a row or column with no component in it.
 			layout.columnWeights=new double[]{1,1,1,1,1,1};
 			layout.columnWidths=new int[]{110,110,110,110,110,110};
-			layout.rowHeights=new int[]{54,54,54,54,54,54,54,54,54,54};
-			layout.rowWeights=new double[]{1,1,1,1,1,1,1,1,1,1};
+			layout.rowHeights=new int[]{54,54,54,54,54,54,54,54,54};
+			layout.rowWeights=new double[]{1,1,1,1,1,1,1,1,1};
 			this.setLayout(layout);
 			this.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.LOWERED));
 			// 660 × 486 is 6 × 110 by 9 × 54.
@@ -448,8 +459,8 @@ public class NightTimeTableViewer extends JPanel{
 			for(SimpleTimeData data:datas){
 				Times times=data.getTimes();
 				
-				// Entries that are not NIGHT are skipped, together with all of their times.
-				if(times.getDayAndNight()!=DayNight.NIGHT)
+				// Entries of the other DayNight are skipped, together with all of their times.
+				if(times.getDayAndNight()!=dayNight)
 					continue;
 				
 				for(Time time:times){
