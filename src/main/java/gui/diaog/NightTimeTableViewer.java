@@ -476,6 +476,9 @@ public class NightTimeTableViewer extends JPanel{
 					this.add(new TimePanel(data,time), constraints);
 				}
 			}
+			// A viewer already on screen lays out and shows the new cells at once.
+			revalidate();
+			repaint();
 		}
 		
 	    /**

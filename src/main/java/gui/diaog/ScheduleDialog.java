@@ -22,6 +22,7 @@ import javax.swing.JFileChooser;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 import javax.swing.event.ChangeEvent;
@@ -216,8 +217,9 @@ public class ScheduleDialog extends JDialog implements ChangeListener {
 				file = new File(file.getAbsolutePath() + ".png");
 			ImageIO.write(image, "png", file);
 		} catch (IOException e) {
-			// A failed write is only printed, and the dialog stays open.
+			// A failed write is printed and told to the user, and the dialog stays open.
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(ScheduleDialog.this, "시간표 이미지를 저장하지 못했습니다.\n" + e.getMessage());
 		}
 	}
 

@@ -154,7 +154,7 @@ public class PknuTimeTable extends JFrame {
 		int row = handbookTable.getSelectedRow();
 		if (row < 0)
 			return true;
-		Object o = handbookTable.getValueAt(row, Handbook.LecturTimeCol);
+		Object o = handbookTable.getValueAt(row, handbookTable.convertColumnIndexToView(Handbook.LecturTimeCol));
 		if (o instanceof Times) {
 			return timeTable.checkOverlap((Times) o);
 		}
@@ -170,8 +170,8 @@ public class PknuTimeTable extends JFrame {
 		int selected = timeTable.getSelectedRow();
 		if (selected < 0)
 			return;
-		Object lecturNumber = timeTable.getValueAt(selected, Handbook.lecturNumCol);
-		Object lecturClass = timeTable.getValueAt(selected, Handbook.lecturClassNumCol);
+		Object lecturNumber = timeTable.getValueAt(selected, timeTable.convertColumnIndexToView(Handbook.lecturNumCol));
+		Object lecturClass = timeTable.getValueAt(selected, timeTable.convertColumnIndexToView(Handbook.lecturClassNumCol));
 		MyTableModel model = timeTable.getModel();
 
 		for (int i = 0; i < model.getRowCount(); i++) {
@@ -399,7 +399,7 @@ public class PknuTimeTable extends JFrame {
 		int row = handbookTable.getSelectedRow();
 		Object[] objects = new Object[handbookTable.getColumnCount()];
 		for (int column = 0; column < objects.length; column++) {
-			objects[column] = handbookTable.getValueAt(row, column);
+			objects[column] = handbookTable.getValueAt(row, handbookTable.convertColumnIndexToView(column));
 		}
 		timeTable.getModel().addRow(objects);
 		// Rechecking right after the add makes the new row show as clashing with the

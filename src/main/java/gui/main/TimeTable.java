@@ -21,8 +21,8 @@ public class TimeTable extends JTable {
 	private MyTableModel model;
 
 	/**
-	 * These are view row indices from the last checkOverlap call. prepareRenderer compares them
-	 * against view rows as well.
+	 * These are model row indices from the last checkOverlap call, so they still name the same
+	 * lectures after the table is sorted. prepareRenderer converts its view row before comparing.
 	 */
 	private List<Integer> selectedRows = new ArrayList<Integer>();
 
@@ -44,10 +44,10 @@ public class TimeTable extends JTable {
 	 * returns true if any row overlaps.
 	 */
 	public boolean checkOverlap(Times times) {
-		int size = getRowCount();
+		int size = model.getRowCount();
 		selectedRows.clear();
 		for (int i = 0; i < size; i++) {
-			Object o = getValueAt(i, Handbook.LecturTimeCol);
+			Object o = model.getValueAt(i, Handbook.LecturTimeCol);
 			if (o instanceof Times)
 				if (times.isOverlapped((Times) o)) {
 					selectedRows.add(i);
@@ -62,7 +62,7 @@ public class TimeTable extends JTable {
 
 	@Override
 	public Component prepareRenderer(TableCellRenderer renderer, int row, int column) {
-		if (selectedRows.contains(row)) {
+		if (selectedRows.contains(convertRowIndexToModel(row))) {
 			super.prepareRenderer(renderer, row, column).setBackground(selectedColor);
 		} else {
 			super.prepareRenderer(renderer, row, column).setBackground(Color.WHITE);

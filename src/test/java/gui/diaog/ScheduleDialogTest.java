@@ -9,6 +9,7 @@ import static gui.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import data.SimpleTimeData;
 import gui.diaog.NightTimeTableViewer.NightSchedulePanel;
 import gui.diaog.NightTimeTableViewer.NightSchedulePanel.TimePanel;
 import gui.main.HandBookTable;
@@ -21,6 +22,7 @@ import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -128,6 +130,11 @@ public class ScheduleDialogTest {
 		try {
 			assertTrue(preview.getHeight() >= 486);
 			assertTrue(findAll(preview, TimePanel.class).isEmpty());
+			// New data on a viewer that is on screen is laid out at once.
+			NightTimeTableViewer viewer = find(preview, NightTimeTableViewer.class, null);
+			HandBookTable handbook = find(frame, HandBookTable.class, null);
+			onEdt(() -> viewer.setDatas(Arrays.asList(new SimpleTimeData(handbook, 9))));
+			onEdt(() -> assertEquals("[0 0 3 경영학원론\nBA3001\nB21-201]", cells(viewer).toString()));
 		} finally {
 			onEdt(preview::dispose);
 		}

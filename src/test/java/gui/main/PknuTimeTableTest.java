@@ -82,7 +82,8 @@ public class PknuTimeTableTest {
 	}
 
 	private String lecture(JTable table, int row) {
-		return table.getValueAt(row, Handbook.lecturNumCol) + "-" + table.getValueAt(row, Handbook.lecturClassNumCol);
+		return table.getValueAt(row, table.convertColumnIndexToView(Handbook.lecturNumCol)) + "-"
+				+ table.getValueAt(row, table.convertColumnIndexToView(Handbook.lecturClassNumCol));
 	}
 
 	@Test
@@ -131,10 +132,20 @@ public class PknuTimeTableTest {
 				KeyEvent.CHAR_UNDEFINED)));
 		assertTrue(!highlighted(0));
 		assertTrue(highlighted(1));
+		// Sorting keeps the highlight on BA3001, and a moved time column is still the one read.
+		onEdt(() -> timeTable.getRowSorter().toggleSortOrder(Handbook.lecturNumCol));
+		assertTrue(highlighted(0));
+		assertTrue(!highlighted(1));
+		onEdt(() -> timeTable.getColumnModel().moveColumn(Handbook.LecturTimeCol, 0));
+		select(handbook, 2);
+		onEdt(() -> mouse(handbook, MouseEvent.MOUSE_RELEASED, 1));
+		assertTrue(highlighted(1));
 	}
 
 	@Test
 	public void addCopiesOnlyLecturesThatClashWithNothing() throws Exception {
+		// The handbook's columns may be dragged into another order.
+		onEdt(() -> handbook.getColumnModel().moveColumn(Handbook.LecturTimeCol, 0));
 		select(handbook, 0);
 		click("\u7570\ubdbd\ufffd");
 		// A night lecture at the same weekday and periods does not clash with a day one.
@@ -153,6 +164,7 @@ public class PknuTimeTableTest {
 		doubleClick(handbook, 0);
 		doubleClick(handbook, 1);
 		doubleClick(handbook, 9);
+		onEdt(() -> timeTable.getColumnModel().moveColumn(Handbook.lecturNumCol, Handbook.lecturClassNumCol));
 		select(timeTable, 1);
 		click("제거");
 		assertEquals(2, timeTable.getRowCount());
