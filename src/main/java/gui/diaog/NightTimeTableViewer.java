@@ -30,8 +30,8 @@ import javax.swing.border.EtchedBorder;
 public class NightTimeTableViewer extends JPanel{
 
 	private static final long serialVersionUID = 1L;
-	private JPanel jPanel = null;
-   private JPanel jPanel1 = null;
+	private JPanel jPanelWeek = null;
+   private JPanel jPanelPeriod = null;
 	private NightSchedulePanel jpnCenter = null;
 	private final DayNight dayNight;
 
@@ -96,18 +96,18 @@ public class NightTimeTableViewer extends JPanel{
       gridBagConstraints1.anchor = GridBagConstraints.NORTHEAST;
       gridBagConstraints1.gridy = 1;
       this.setLayout(new GridBagLayout());
-      this.add(getJPanel1(), gridBagConstraints1);
-      this.add(getJPanel(), gridBagConstraints2);
+      this.add(getJPanelPeriod(), gridBagConstraints1);
+      this.add(getJPanelWeek(), gridBagConstraints2);
       this.add(getJpnCenter(), gridBagConstraints3);
 	}
 
 	/**
-	 * This method initializes jPanel	
+	 * This method initializes jPanelWeek	
 	 * 	
 	 * @return javax.swing.JPanel	
 	 */
-	private JPanel getJPanel() {
-		if (jPanel == null) {
+	private JPanel getJPanelWeek() {
+		if (jPanelWeek == null) {
 			// Six header labels at gridx 0 to 5, each 110 px wide, match the six 110 px columns of
 			// NightSchedulePanel. Changing one width without the other misaligns the headers.
 			GridBagConstraints gridBagConstraints8 = new GridBagConstraints();
@@ -202,25 +202,25 @@ public class NightTimeTableViewer extends JPanel{
 				jLabel.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.LOWERED));
 				jLabel.setHorizontalAlignment(SwingConstants.CENTER);
 			}
-			jPanel = new JPanel();
-			jPanel.setLayout(new GridBagLayout());
-			jPanel.add(jLabel, gridBagConstraints);
-			jPanel.add(jLabel1, gridBagConstraints4);
-			jPanel.add(jLabel2, gridBagConstraints5);
-			jPanel.add(jLabel3, gridBagConstraints6);
-			jPanel.add(jLabel4, gridBagConstraints7);
-			jPanel.add(jLabel5, gridBagConstraints8);
+			jPanelWeek = new JPanel();
+			jPanelWeek.setLayout(new GridBagLayout());
+			jPanelWeek.add(jLabel, gridBagConstraints);
+			jPanelWeek.add(jLabel1, gridBagConstraints4);
+			jPanelWeek.add(jLabel2, gridBagConstraints5);
+			jPanelWeek.add(jLabel3, gridBagConstraints6);
+			jPanelWeek.add(jLabel4, gridBagConstraints7);
+			jPanelWeek.add(jLabel5, gridBagConstraints8);
 		}
-		return jPanel;
+		return jPanelWeek;
 	}
 
 	/**
-	 * This method initializes jPanel1	
+	 * This method initializes jPanelPeriod	
 	 * 	
 	 * @return javax.swing.JPanel	
 	 */
-	private JPanel getJPanel1() {
-		if (jPanel1 == null) {
+	private JPanel getJPanelPeriod() {
+		if (jPanelPeriod == null) {
 			// Nine period labels, each spanning two rows of this panel (gridy 0, 2, ... 16) and 54
 			// px tall. The column is 9 × 54 = 486 px, the same as the grid's preferred height.
 			GridBagConstraints gridBagConstraints19 = new GridBagConstraints();
@@ -358,19 +358,19 @@ public class NightTimeTableViewer extends JPanel{
 				jLabelT1.setPreferredSize(new Dimension(110, 54));
 				jLabelT1.setHorizontalAlignment(SwingConstants.CENTER);
 			}
-			jPanel1 = new JPanel();
-			jPanel1.setLayout(new GridBagLayout());
-			jPanel1.add(jLabelT1, gridBagConstraints11);
-			jPanel1.add(jLabelT2, gridBagConstraints12);
-			jPanel1.add(jLabelT3, gridBagConstraints13);
-			jPanel1.add(jLabelT4, gridBagConstraints14);
-			jPanel1.add(jLabelT5, gridBagConstraints15);
-			jPanel1.add(jLabelT6, gridBagConstraints16);
-			jPanel1.add(jLabelT7, gridBagConstraints17);
-			jPanel1.add(jLabelT8, gridBagConstraints18);
-			jPanel1.add(jLabelT9, gridBagConstraints19);
+			jPanelPeriod = new JPanel();
+			jPanelPeriod.setLayout(new GridBagLayout());
+			jPanelPeriod.add(jLabelT1, gridBagConstraints11);
+			jPanelPeriod.add(jLabelT2, gridBagConstraints12);
+			jPanelPeriod.add(jLabelT3, gridBagConstraints13);
+			jPanelPeriod.add(jLabelT4, gridBagConstraints14);
+			jPanelPeriod.add(jLabelT5, gridBagConstraints15);
+			jPanelPeriod.add(jLabelT6, gridBagConstraints16);
+			jPanelPeriod.add(jLabelT7, gridBagConstraints17);
+			jPanelPeriod.add(jLabelT8, gridBagConstraints18);
+			jPanelPeriod.add(jLabelT9, gridBagConstraints19);
 		}
-		return jPanel1;
+		return jPanelPeriod;
 	}
 
 	/**

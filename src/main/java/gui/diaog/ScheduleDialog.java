@@ -39,7 +39,7 @@ public class ScheduleDialog extends JDialog implements ChangeListener {
 	private JPanel jContentPane = null;
 	private DayTimeTableViewer dayTimeTableViewer = null;
 	private JMenuBar jJMenuBar = null;
-	private JMenu jMenu = null;
+	private JMenu jMenuFile = null;
 	private JMenuItem jMenuItemSaveDay = null;
 	private JFileChooser jFileChooser = null;
 	private JTabbedPane jTabbedPane = null;
@@ -128,19 +128,19 @@ public class ScheduleDialog extends JDialog implements ChangeListener {
 	private JMenuBar getJJMenuBar() {
 		if (jJMenuBar == null) {
 			jJMenuBar = new JMenuBar();
-			jJMenuBar.add(getJMenu());
+			jJMenuBar.add(getJMenuFile());
 		}
 		return jJMenuBar;
 	}
 
-	private JMenu getJMenu() {
-		if (jMenu == null) {
-			jMenu = new JMenu();
-			jMenu.setText("파일(F)");
-			jMenu.add(getJMenuItemSaveDay());
-			jMenu.add(getJMenuItemSaveNight());
+	private JMenu getJMenuFile() {
+		if (jMenuFile == null) {
+			jMenuFile = new JMenu();
+			jMenuFile.setText("파일(F)");
+			jMenuFile.add(getJMenuItemSaveDay());
+			jMenuFile.add(getJMenuItemSaveNight());
 		}
-		return jMenu;
+		return jMenuFile;
 	}
 
 	private JMenuItem getJMenuItemSaveDay() {

@@ -64,8 +64,8 @@ public class PknuTimeTable extends JFrame {
 	private JComboBox<String> jcbxSearchType = null;
 	private JTextField jtfSearchValue = null;
 	private JMenuBar jJMenuBar = null;
-	private JMenu jMenu = null;
-	private JMenuItem jMenuItem = null;
+	private JMenu jMenuHelp = null;
+	private JMenuItem jMenuItemAbout = null;
 	private JMenu jMenuFile = null;
 	private JMenuItem jMenuItemShowScheduleDialog = null;
 	Random rand = new Random();
@@ -96,8 +96,8 @@ public class PknuTimeTable extends JFrame {
 					e.printStackTrace();
 				}
 
-				PknuTimeTable thisClass = new PknuTimeTable();
-				thisClass.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+				PknuTimeTable frame = new PknuTimeTable();
+				frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 				Dimension d = Toolkit.getDefaultToolkit().getScreenSize();
 				// Capping the width at 1920 keeps a wide multi-monitor desktop from pushing the
 				// window into the middle of two screens.
@@ -107,11 +107,11 @@ public class PknuTimeTable extends JFrame {
 				d.height /= 2;
 				// This centers the frame. For example, a 1920x1080 screen and the 867x615 frame
 				// give x = 960 - 433 = 527 and y = 540 - 307 = 233.
-				d.width -= thisClass.getWidth() / 2;
-				d.height -= thisClass.getHeight() / 2;
+				d.width -= frame.getWidth() / 2;
+				d.height -= frame.getHeight() / 2;
 
-				thisClass.setLocation(d.width, d.height);
-				thisClass.setVisible(true);
+				frame.setLocation(d.width, d.height);
+				frame.setVisible(true);
 			}
 		});
 	}
@@ -522,42 +522,42 @@ public class PknuTimeTable extends JFrame {
 		if (jJMenuBar == null) {
 			jJMenuBar = new JMenuBar();
 			jJMenuBar.add(getJMenuFile());
-			jJMenuBar.add(getJMenu());
+			jJMenuBar.add(getJMenuHelp());
 		}
 		return jJMenuBar;
 	}
 
 	/**
-	 * This method initializes jMenu
+	 * This method initializes jMenuHelp
 	 * 
 	 * @return javax.swing.JMenu
 	 */
-	private JMenu getJMenu() {
-		if (jMenu == null) {
-			jMenu = new JMenu();
-			jMenu.setText("도움말(H)");
-			jMenu.setMnemonic(KeyEvent.VK_H);
-			jMenu.add(getJMenuItem());
+	private JMenu getJMenuHelp() {
+		if (jMenuHelp == null) {
+			jMenuHelp = new JMenu();
+			jMenuHelp.setText("도움말(H)");
+			jMenuHelp.setMnemonic(KeyEvent.VK_H);
+			jMenuHelp.add(getJMenuItemAbout());
 		}
-		return jMenu;
+		return jMenuHelp;
 	}
 
 	/**
-	 * This method initializes jMenuItem
+	 * This method initializes jMenuItemAbout
 	 * 
 	 * @return javax.swing.JMenuItem
 	 */
-	private JMenuItem getJMenuItem() {
-		if (jMenuItem == null) {
-			jMenuItem = new JMenuItem();
-			jMenuItem.setText("이 프로그램에 대하여");
-			jMenuItem.addActionListener(new java.awt.event.ActionListener() {
+	private JMenuItem getJMenuItemAbout() {
+		if (jMenuItemAbout == null) {
+			jMenuItemAbout = new JMenuItem();
+			jMenuItemAbout.setText("이 프로그램에 대하여");
+			jMenuItemAbout.addActionListener(new java.awt.event.ActionListener() {
 				public void actionPerformed(java.awt.event.ActionEvent e) {
 					new AboutDialog(PknuTimeTable.this).setVisible(true);
 				}
 			});
 		}
-		return jMenuItem;
+		return jMenuItemAbout;
 	}
 
 	/**

@@ -24,7 +24,7 @@ public class TimeTable extends JTable {
 	 * These are model row indices from the last checkOverlap call, so they still name the same
 	 * lectures after the table is sorted. prepareRenderer converts its view row before comparing.
 	 */
-	private List<Integer> selectedRows = new ArrayList<Integer>();
+	private List<Integer> overlappedRows = new ArrayList<Integer>();
 
 	public TimeTable(Handbook handbook) {
 		super();
@@ -45,25 +45,25 @@ public class TimeTable extends JTable {
 	 */
 	public boolean checkOverlap(Times times) {
 		int size = model.getRowCount();
-		selectedRows.clear();
+		overlappedRows.clear();
 		for (int i = 0; i < size; i++) {
 			Object o = model.getValueAt(i, Handbook.LecturTimeCol);
 			if (o instanceof Times)
 				if (times.isOverlapped((Times) o)) {
-					selectedRows.add(i);
+					overlappedRows.add(i);
 				}
 		}
 		repaint();
-		return !selectedRows.isEmpty();
+		return !overlappedRows.isEmpty();
 	}
 
-	Color selectedColor = new Color(1f, 0.5f, 0.5f);
+	Color overlappedColor = new Color(1f, 0.5f, 0.5f);
 
 
 	@Override
 	public Component prepareRenderer(TableCellRenderer renderer, int row, int column) {
-		if (selectedRows.contains(convertRowIndexToModel(row))) {
-			super.prepareRenderer(renderer, row, column).setBackground(selectedColor);
+		if (overlappedRows.contains(convertRowIndexToModel(row))) {
+			super.prepareRenderer(renderer, row, column).setBackground(overlappedColor);
 		} else {
 			super.prepareRenderer(renderer, row, column).setBackground(Color.WHITE);
 		}
@@ -80,7 +80,7 @@ public class TimeTable extends JTable {
 	 * Reflects only the most recent checkOverlap call.
 	 */
 	public boolean addable() {
-		return selectedRows.isEmpty();
+		return overlappedRows.isEmpty();
 	}
 
 }
