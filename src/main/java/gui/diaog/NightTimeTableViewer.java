@@ -149,7 +149,6 @@ public class NightTimeTableViewer extends JPanel{
 				jLabel5.setText("\ufffd\ub117");
 				jLabel5.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.LOWERED));
 				jLabel5.setPreferredSize(new Dimension(110, 35));
-				jLabel5.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.LOWERED));
 				jLabel5.setHorizontalTextPosition(SwingConstants.CENTER);
 			}
 			JLabel jLabel4;
@@ -159,7 +158,6 @@ public class NightTimeTableViewer extends JPanel{
 				jLabel4.setText("\u6e72\ufffd");
 				jLabel4.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.LOWERED));
 				jLabel4.setPreferredSize(new Dimension(110, 35));
-				jLabel4.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.LOWERED));
 				jLabel4.setHorizontalTextPosition(SwingConstants.CENTER);
 			}
 			JLabel jLabel3;
@@ -169,7 +167,6 @@ public class NightTimeTableViewer extends JPanel{
 				jLabel3.setText("\uf9cf\ufffd");
 				jLabel3.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.LOWERED));
 				jLabel3.setPreferredSize(new Dimension(110, 35));
-				jLabel3.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.LOWERED));
 				jLabel3.setHorizontalTextPosition(SwingConstants.CENTER);
 			}
 			JLabel jLabel2;
@@ -179,7 +176,6 @@ public class NightTimeTableViewer extends JPanel{
 				jLabel2.setText("\ufffd\ub2d4");
 				jLabel2.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.LOWERED));
 				jLabel2.setPreferredSize(new Dimension(110, 35));
-				jLabel2.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.LOWERED));
 				jLabel2.setHorizontalTextPosition(SwingConstants.CENTER);
 			}
 			JLabel jLabel1;
@@ -189,7 +185,6 @@ public class NightTimeTableViewer extends JPanel{
 				jLabel1.setText("\ufffd\uc195");
 				jLabel1.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.LOWERED));
 				jLabel1.setPreferredSize(new Dimension(110, 35));
-				jLabel1.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.LOWERED));
 				jLabel1.setHorizontalTextPosition(SwingConstants.CENTER);
 			}
 			JLabel jLabel;
@@ -199,7 +194,6 @@ public class NightTimeTableViewer extends JPanel{
 				jLabel.setHorizontalTextPosition(SwingConstants.CENTER);
 				jLabel.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.LOWERED));
 				jLabel.setPreferredSize(new Dimension(110, 35));
-				jLabel.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.LOWERED));
 				jLabel.setHorizontalAlignment(SwingConstants.CENTER);
 			}
 			jPanelWeek = new JPanel();

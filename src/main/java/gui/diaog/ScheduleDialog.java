@@ -96,10 +96,9 @@ public class ScheduleDialog extends JDialog implements ChangeListener {
 	 */
 	private void tabrefresh() {
 		Dimension currentDimension = getJTabbedPane().getSelectedComponent().getPreferredSize();
-		Dimension newDimension = new Dimension(
+		getJTabbedPane().setPreferredSize(new Dimension(
 				originalDimension.width - (maxDimension.width - currentDimension.width),
-				originalDimension.height - (maxDimension.height - currentDimension.height));
-		getJTabbedPane().setPreferredSize(newDimension);
+				originalDimension.height - (maxDimension.height - currentDimension.height)));
 		pack();
 	}
 

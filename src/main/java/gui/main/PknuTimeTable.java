@@ -78,7 +78,7 @@ public class PknuTimeTable extends JFrame {
 	 * is printed and the default look and feel is used.
 	 */
 	public static void main(String[] args) {
-		javax.swing.SwingUtilities.invokeLater(new Runnable() {
+		SwingUtilities.invokeLater(new Runnable() {
 			public void run() {
 				try {
 					UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName());
@@ -596,8 +596,7 @@ public class PknuTimeTable extends JFrame {
 					List<SimpleTimeData> datas = new ArrayList<SimpleTimeData>();
 					int size = timeTable.getRowCount();
 					for (int i = 0; i < size; i++) {
-						SimpleTimeData data = new SimpleTimeData(timeTable, i);
-						datas.add(data);
+						datas.add(new SimpleTimeData(timeTable, i));
 					}
 					ScheduleDialog dialog = new ScheduleDialog(PknuTimeTable.this, datas);
 					dialog.setVisible(true);
