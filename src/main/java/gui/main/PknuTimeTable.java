@@ -397,11 +397,7 @@ public class PknuTimeTable extends JFrame {
 			return;
 		}
 		int row = handbookTable.getSelectedRow();
-		Object[] objects = new Object[handbookTable.getColumnCount()];
-		for (int column = 0; column < objects.length; column++) {
-			objects[column] = handbookTable.getValueAt(row, handbookTable.convertColumnIndexToView(column));
-		}
-		timeTable.getModel().addRow(objects);
+		timeTable.getModel().addRow(new Handbook.Row(handbookTable, row).getColumns());
 		// Rechecking right after the add makes the new row show as clashing with the
 		// still-selected handbook row.
 		checkOverlap();
